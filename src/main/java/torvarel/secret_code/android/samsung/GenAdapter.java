@@ -1,0 +1,216 @@
+/*
+ * Binds each GenDataProvider item to a list row that shows a code and its detail, with copy and
+ * share buttons. Rows are inflated once and then reused through a ViewHolder kept in the view's
+ * tag. Each newly inflated row also creates an interstitial ad whose dismiss callback copies that
+ * row's code. Copy clicks increase one counter shared by the whole adapter: odd counts copy at
+ * once and start loading the ad, and even counts show the ad if it is ready, so the copy waits
+ * until the ad is closed. Send passes the code text in a plain-text ACTION_SEND intent.
+ */
+package torvarel.secret_code.android.samsung;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.ArrayList;
+
+public class GenAdapter extends ArrayAdapter<GenDataProvider> {
+    private int layoutResourceId;
+    private Context context;
+    private AdView adView;
+    private AdView adView_rectanguler;
+    private InterstitialAd interstitialAd;
+    AdRequest adRequest;
+    /**
+     * getView reads rows from this list by position, so it must hold at least as many items as the
+     * superclass reports.
+     */
+    private ArrayList<GenDataProvider> data = new ArrayList<>();
+    private ClipboardManager myClipboard;
+    private ClipData myClip;
+    com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+
+    public GenAdapter(Context context, int layoutResourceId, ArrayList<GenDataProvider> data
+    ) {
+
+        super(context, layoutResourceId, data);
+        this.layoutResourceId = layoutResourceId;
+        this.context = context;
+        this.data = data;
+    }
+    /**
+     * Counts Copy clicks across all rows of this adapter, not per row, and its parity picks
+     * between copying now and showing the ad.
+     */
+    int flag=0;
+    @Override
+
+    public  View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView;
+        ViewHolder holder = null;
+
+        // Only a freshly inflated row gets a ViewHolder, a clipboard lookup and a new
+        // interstitial; recycled rows take the holder from their tag.
+        if (row == null) {
+            // The cast throws unless the adapter was built with an Activity context; GeneralCodes
+            // passes MainActivity.
+            LayoutInflater inflater = ((Activity) context).getLayoutInflater();
+            row = inflater.inflate(layoutResourceId, parent, false);
+
+            holder = new ViewHolder();
+            holder.Code = (TextView) row.findViewById(R.id.code);
+            holder.Detail = (TextView) row.findViewById(R.id.detail);
+            holder.Copy = (ImageView) row.findViewById(R.id.imageButtonCopy);
+            holder.Send = (ImageView) row.findViewById(R.id.imageButtonSend);
+
+            row.setTag(holder);
+            myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+
+            // Each inflated row replaces the single interstitialAd field, so the Copy handlers of
+            // all rows use the ad created for the most recently inflated row.
+            interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial));
+            // Captured so the dismiss callback copies from the row this ad was created with; after
+            // recycling, that holder shows whatever item is bound to it at the time.
+            final ViewHolder adHolder = holder;
+            interstitialAd.setAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                    // Interstitial ad displayed callback
+
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // Copy the code once the ad has been closed
+                    new Handler().postDelayed(
+                            new Runnable() {
+                                // Runs 100 ms after dismissal on the thread that created the
+                                // Handler, which is the UI thread because getView runs there.
+                                public void run() {
+                                    String text = adHolder.Code.getText().toString();
+                                    myClip = ClipData.newPlainText("text", text);
+                                    myClipboard.setPrimaryClip(myClip);
+                                    Toast.makeText(getContext(), "Code Copied", Toast.LENGTH_SHORT).show();
+
+                                }
+                            },
+                            100);
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // Interstitial ad is loaded and ready to be displayed
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    // Ad clicked callback
+                }
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                }
+
+
+            });
+
+            } else {
+            holder = (ViewHolder) row.getTag();
+        }
+
+        // Binding runs for new and recycled rows alike, so every shown field is reset from the
+        // current item.
+        GenDataProvider genDataProvider = data.get(position);
+
+        holder.Code.setText(genDataProvider.getCode());
+        holder.Detail.setText(genDataProvider.getDetail());
+        // Both typefaces are loaded from assets on every bind, and createFromAsset throws if a
+        // font path is missing from assets.
+        Typeface tf = Typeface.createFromAsset(context.getAssets(),
+                "font/UnifiedRegular.ttf");
+        holder.Detail.setTypeface(tf);
+        Typeface tfCode = Typeface.createFromAsset(context.getAssets(),
+                "font/ttt.ttf");
+        holder.Code.setTypeface(tfCode);
+
+        // Listeners are set again on every bind, so they always read the code that this row
+        // currently shows.
+        final ViewHolder finalHolder = holder;
+
+        holder.Copy.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View arg0) {
+                 // Example: the first click makes flag 1, which is odd, so the code is copied now
+                 // and the ad starts loading; the second click makes flag 2, so the ad is shown if
+                 // it is ready and the copy happens on dismissal. If the ad is not loaded on an
+                 // even click, nothing is copied.
+                 flag++;
+                // Every second click shows the ad; the code is copied after it closes
+                if (flag % 2 == 0) {
+                    if (interstitialAd.isAdLoaded()) {
+                        interstitialAd.show();
+                    }
+                } else {
+
+                    if (!interstitialAd.isAdLoaded()) {
+                        interstitialAd.loadAd();
+                          }
+                // Copies the displayed text, not the data item, so it matches what the user sees
+                // in this row.
+                String text = finalHolder.Code.getText().toString();
+                myClip = ClipData.newPlainText("text", text);
+                myClipboard.setPrimaryClip(myClip);
+                Toast.makeText(getContext(), "Code Copied", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        holder.Send.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View arg0) {
+                // Starts the activity from the adapter's context, which is an Activity, so no
+                // new-task flag is needed.
+                Intent sendIntent = new Intent();
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.setType("text/plain");
+
+                String s = finalHolder.Code.getText().toString();
+                sendIntent.putExtra(Intent.EXTRA_TEXT, s);
+                context.startActivity(sendIntent);
+            }
+        });
+
+        return row;
+
+    }
+
+
+    /**
+     * Caches the four child views of a row so findViewById runs only once per inflated row.
+     */
+    static class ViewHolder {
+        TextView Code, Detail;
+        ImageView Copy, Send;
+    }
+}

@@ -1,0 +1,45 @@
+package torvarel.secret_code.android.samsung;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+public class SplashScreenActivity extends  Activity{
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        counter();
+
+    }
+
+    private void counter() {
+        // One second in total. The 200 ms tick interval does nothing because onTick is empty.
+        CountDownTimer Count = new CountDownTimer(1000, 200) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+
+            }
+            @Override
+            public void onFinish() {
+
+                Intent intent = new Intent(SplashScreenActivity.this,StartActivity.class);
+                startActivity(intent);
+                // Finishing the splash screen removes it from the back stack, so Back from
+                // StartActivity does not return here.
+                finish();
+
+            }
+        };
+
+        Count.start();
+    }
+
+
+
+}
