@@ -1,10 +1,11 @@
 /*
  * Binds each GenDataProvider item to a list row that shows a code and its detail, with copy and
  * share buttons. Rows are inflated once and then reused through a ViewHolder kept in the view's
- * tag. Each newly inflated row also creates an interstitial ad whose dismiss callback copies that
- * row's code. Copy clicks increase one counter shared by the whole adapter: odd counts copy at
- * once and start loading the ad, and even counts show the ad if it is ready, so the copy waits
- * until the ad is closed. Send passes the code text in a plain-text ACTION_SEND intent.
+ * tag. Each newly inflated row also creates an interstitial ad whose dismiss callback copies the
+ * code of the row whose copy click showed it. Copy clicks increase one counter shared by the whole
+ * adapter: odd counts copy at once and start loading the ad, and even counts show the ad if it is
+ * ready, so the copy waits until the ad is closed. Send passes the code text in a plain-text
+ * ACTION_SEND intent.
  */
 package torvarel.secret_code.android.samsung;
 
@@ -47,6 +48,8 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
     private ClipboardManager myClipboard;
     private ClipData myClip;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    // code of the row whose copy click showed the interstitial
+    private String codeToCopy;
 
     public GenAdapter(Context context, int layoutResourceId, ArrayList<GenDataProvider> data
     ) {
@@ -87,9 +90,6 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
             // Each inflated row replaces the single interstitialAd field, so the Copy handlers of
             // all rows use the ad created for the most recently inflated row.
             interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial));
-            // Captured so the dismiss callback copies from the row this ad was created with; after
-            // recycling, that holder shows whatever item is bound to it at the time.
-            final ViewHolder adHolder = holder;
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -105,7 +105,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
                                 // Runs 100 ms after dismissal on the thread that created the
                                 // Handler, which is the UI thread because getView runs there.
                                 public void run() {
-                                    String text = adHolder.Code.getText().toString();
+                                    String text = codeToCopy;
                                     myClip = ClipData.newPlainText("text", text);
                                     myClipboard.setPrimaryClip(myClip);
                                     Toast.makeText(getContext(), "Code Copied", Toast.LENGTH_SHORT).show();
@@ -170,6 +170,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
                 // Every second click shows the ad; the code is copied after it closes
                 if (flag % 2 == 0) {
                     if (interstitialAd.isAdLoaded()) {
+                        codeToCopy = finalHolder.Code.getText().toString();
                         interstitialAd.show();
                     }
                 } else {

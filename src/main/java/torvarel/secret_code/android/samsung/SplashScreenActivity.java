@@ -28,10 +28,10 @@ public class SplashScreenActivity extends  Activity{
             @Override
             public void onFinish() {
 
-                Intent intent = new Intent(SplashScreenActivity.this,StartActivity.class);
+                Intent intent = new Intent(SplashScreenActivity.this,MainActivity.class);
                 startActivity(intent);
                 // Finishing the splash screen removes it from the back stack, so Back from
-                // StartActivity does not return here.
+                // MainActivity does not return here.
                 finish();
 
             }

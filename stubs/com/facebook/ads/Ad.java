@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK, which is not rebuilt here: only what the app calls.
+package com.facebook.ads;
+
+/** What a listener is told about. */
+public interface Ad {
+}
