@@ -2,14 +2,18 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * A full-screen ad. loadAd makes it loaded at once. As nobody is there to close a shown ad, show
- * closes it straight away: the listener is told it was displayed, then dismissed.
+ * A full-screen ad. loadAd makes it loaded on the main thread's next turn, as a network load ends
+ * after the call returns. As nobody is there to close a shown ad, show closes it straight away:
+ * the listener is told it was displayed, then dismissed.
  */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -19,10 +23,15 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        loaded = true;
-        if (listener != null) {
-            listener.onAdLoaded(this);
-        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded(InterstitialAd.this);
+                }
+            }
+        });
     }
 
     public boolean isAdLoaded() {
@@ -43,6 +52,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
         loaded = false;
         listener = null;
     }

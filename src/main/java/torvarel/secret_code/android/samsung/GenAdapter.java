@@ -1,11 +1,11 @@
 /*
  * Binds each GenDataProvider item to a list row that shows a code and its detail, with copy and
  * share buttons. Rows are inflated once and then reused through a ViewHolder kept in the view's
- * tag. Each newly inflated row also creates an interstitial ad whose dismiss callback copies the
+ * tag. The first inflated row also creates the interstitial ad whose dismiss callback copies the
  * code of the row whose copy click showed it. Copy clicks increase one counter shared by the whole
  * adapter: odd counts copy at once and start loading the ad, and even counts show the ad if it is
- * ready, so the copy waits until the ad is closed. Send passes the code text in a plain-text
- * ACTION_SEND intent.
+ * ready, so the copy waits until the ad is closed, and copy at once if it is not. Send passes the
+ * code text in a plain-text ACTION_SEND intent.
  */
 package torvarel.secret_code.android.samsung;
 
@@ -87,9 +87,9 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
             row.setTag(holder);
             myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
-            // Each inflated row replaces the single interstitialAd field, so the Copy handlers of
-            // all rows use the ad created for the most recently inflated row.
-            interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial));
+            // The first inflated row creates the single interstitialAd that the Copy handlers of
+            // all rows use, so a later row does not drop an ad that is loading or loaded.
+            if (interstitialAd == null) interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial));
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -165,14 +165,12 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
                  // Example: the first click makes flag 1, which is odd, so the code is copied now
                  // and the ad starts loading; the second click makes flag 2, so the ad is shown if
                  // it is ready and the copy happens on dismissal. If the ad is not loaded on an
-                 // even click, nothing is copied.
+                 // even click, the code is copied now, as on an odd click.
                  flag++;
-                // Every second click shows the ad; the code is copied after it closes
-                if (flag % 2 == 0) {
-                    if (interstitialAd.isAdLoaded()) {
-                        codeToCopy = finalHolder.Code.getText().toString();
-                        interstitialAd.show();
-                    }
+                // Every second click shows a loaded ad; the code is copied after it closes
+                if (flag % 2 == 0 && interstitialAd.isAdLoaded()) {
+                    codeToCopy = finalHolder.Code.getText().toString();
+                    interstitialAd.show();
                 } else {
 
                     if (!interstitialAd.isAdLoaded()) {

@@ -65,6 +65,14 @@ public class GeneralCodes extends Fragment{
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Releases the ad views of this view; onCreateView makes new ones when it comes back.
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 
 
 

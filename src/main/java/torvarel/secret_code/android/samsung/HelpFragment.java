@@ -71,5 +71,12 @@ public class HelpFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Releases the banner of this view; onCreateView makes a new one when it comes back.
+        adView.destroy();
+        super.onDestroyView();
+    }
+
 
 }

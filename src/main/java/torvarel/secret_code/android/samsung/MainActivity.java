@@ -378,10 +378,13 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     protected void onDestroy() {
-        // Releases the interstitial; the null check covers an onCreate that stopped before
-        // creating it.
+        // Releases the interstitial and the banner; the null checks cover an onCreate that
+        // stopped before creating them.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -101,6 +101,14 @@ public class SamSungFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Releases the ad views of this view; onCreateView makes new ones when it comes back.
+        adView_rectanguler.destroy();
+        adView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Builds the list in display order, and the list keeps that order on screen. Entries are not
      * unique: several codes repeat, some with different descriptions, and each repeat shows as its

@@ -79,13 +79,14 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider>  {
 
             row.setTag(holder);
 
-            // Runs only when a new row is inflated, so the clipboard and interstitial fields are
-            // overwritten once for each inflated row. The listener uses whichever instance was
-            // assigned last.
+            // Runs only when a new row is inflated, so the clipboard field is overwritten once for
+            // each inflated row. The first inflated row creates the one interstitial that the copy
+            // clicks of all rows share, so a later row does not drop an ad that is loading or
+            // loaded.
             myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 
 
-            interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial_adapter));
+            if (interstitialAd == null) interstitialAd = new InterstitialAd(context, context.getResources().getString(R.string.placement_id_interstitial_adapter));
 
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -163,17 +164,14 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider>  {
 
                 // Odd counts copy right away and start loading the ad. Even counts show the ad
                 // only when it has loaded, and the copy then happens on dismiss. If the ad has not
-                // loaded on an even click, nothing is copied.
+                // loaded on an even click, the code is copied right away as on an odd count.
                 flag+=1;
 
-                // every second click shows the interstitial instead of copying right away
-                if(flag%2 == 0){
+                // every second click shows a loaded interstitial instead of copying right away
+                if(flag%2 == 0 && interstitialAd.isAdLoaded()){
 
-                    if (interstitialAd.isAdLoaded()) {
-                        codeToCopy = holder.Code.getText().toString();
-                        interstitialAd.show();
-
-                    }
+                    codeToCopy = holder.Code.getText().toString();
+                    interstitialAd.show();
 
                 }
 

@@ -7,6 +7,8 @@ import android.os.CountDownTimer;
 
 public class SplashScreenActivity extends  Activity{
 
+    private CountDownTimer Count;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -20,7 +22,7 @@ public class SplashScreenActivity extends  Activity{
 
     private void counter() {
         // One second in total. The 200 ms tick interval does nothing because onTick is empty.
-        CountDownTimer Count = new CountDownTimer(1000, 200) {
+        Count = new CountDownTimer(1000, 200) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -38,6 +40,13 @@ public class SplashScreenActivity extends  Activity{
         };
 
         Count.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left with Back does not open the next screen later.
+        Count.cancel();
+        super.onDestroy();
     }
 
 

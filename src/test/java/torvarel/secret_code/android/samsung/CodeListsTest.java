@@ -82,7 +82,6 @@ public class CodeListsTest extends DashboardTest {
 
     private void copy(ListView list, int row) {
         list.getChildAt(row).findViewById(R.id.imageButtonCopy).performClick();
-        idle(0);
     }
 
     /**
@@ -91,6 +90,7 @@ public class CodeListsTest extends DashboardTest {
      */
     private void assertCopies(ListView list) {
         copy(list, 1);
+        idle(0);
         assertEquals(code(list, 1), clipboard());
         assertEquals("Code Copied", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -103,6 +103,10 @@ public class CodeListsTest extends DashboardTest {
 
         copy(list, 3);
         assertEquals(code(list, 3), clipboard());
+
+        // A quick second tap finds the ad still loading, so it copies at once.
+        copy(list, 4);
+        assertEquals(code(list, 4), clipboard());
     }
 
     @Test
