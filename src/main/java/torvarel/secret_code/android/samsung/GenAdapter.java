@@ -63,7 +63,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
      * Counts Copy clicks across all rows of this adapter, not per row, and its parity picks
      * between copying now and showing the ad.
      */
-    int flag=0;
+    int copyClicks=0;
     @Override
 
     public  View getView(int position, View convertView, ViewGroup parent) {
@@ -162,13 +162,13 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
         holder.Copy.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                 // Example: the first click makes flag 1, which is odd, so the code is copied now
-                 // and the ad starts loading; the second click makes flag 2, so the ad is shown if
-                 // it is ready and the copy happens on dismissal. If the ad is not loaded on an
+                 // Example: the first click makes copyClicks 1, which is odd, so the code is copied
+                 // now and the ad starts loading; the second click makes copyClicks 2, so the ad is
+                 // shown if it is ready and the copy happens on dismissal. If the ad is not loaded on an
                  // even click, the code is copied now, as on an odd click.
-                 flag++;
+                 copyClicks++;
                 // Every second click shows a loaded ad; the code is copied after it closes
-                if (flag % 2 == 0 && interstitialAd.isAdLoaded()) {
+                if (copyClicks % 2 == 0 && interstitialAd.isAdLoaded()) {
                     codeToCopy = finalHolder.Code.getText().toString();
                     interstitialAd.show();
                 } else {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 public class GeneralCodes extends Fragment{
     GenAdapter genAdapter;
-    ExpandableHeightListView samsungListView;
+    ExpandableHeightListView generalListView;
     MainActivity mMainActivity;
     private AdView adView;
 
@@ -46,11 +46,11 @@ public class GeneralCodes extends Fragment{
         // context that GenAdapter casts to Activity.
         mMainActivity = (MainActivity)getActivity();
         // The cast throws unless the layout declares this id as an ExpandableHeightListView.
-        samsungListView = (ExpandableHeightListView)rootView.findViewById(R.id.listViewBlackberry);
+        generalListView = (ExpandableHeightListView)rootView.findViewById(R.id.listViewBlackberry);
         // A new list and a new adapter are built on every onCreateView, so coming back to this
         // screen rebuilds all rows.
         genAdapter = new GenAdapter(mMainActivity,R.layout.samsung_adapter,getData());
-        samsungListView.setAdapter(genAdapter);
+        generalListView.setAdapter(genAdapter);
         getActivity().setTitle("General Secret Codes");
         // The containers come from the layout inflated just above, so each view creation adds
         // exactly one new ad view to each and makes a new ad request.

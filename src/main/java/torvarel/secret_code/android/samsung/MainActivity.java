@@ -2,8 +2,8 @@
  * The dashboard activity: four buttons open the code screens or help, or send the user to a store
  * page, and fragments are swapped into main_layout through addMainFragment. A single interstitial
  * ad is shared by the buttons and the back key. When it is loaded, a button or back press shows it
- * and records the pending action in CHK or isBackPressed, and the dismiss callback carries that
- * action out 500 ms later. When it is not loaded, the action runs at once and a new load starts.
+ * and records the pending action in chosenScreen or isBackPressed, and the dismiss callback
+ * carries that action out 500 ms later. When it is not loaded, the action runs at once and a new load starts.
  * The StartApp SDK is set up and its ad is shown at startup, and instance state is never saved.
  */
 package torvarel.secret_code.android.samsung;
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity
      * The screen the last dashboard button asked for: 0 is SamSungFragment, 1 is GeneralCodes, 2
      * is HelpFragment. The dismiss callback reads it to open that screen after the ad.
      */
-    int CHK;
+    int chosenScreen;
     private AdView adView;
     private AdView adView_rectanguler;
     private InterstitialAd interstitialAd;
@@ -92,22 +92,22 @@ public class MainActivity extends AppCompatActivity
                         new Runnable() {
                             // Runs 500 ms after the ad closes. A pending back press takes priority
                             // and is cleared before the exit dialog, so later dismissals go back
-                            // to opening a screen by CHK. Example: tapping gen while the ad is
-                            // loaded sets CHK to 1 and shows the ad, and dismissing it adds
-                            // GeneralCodes.
+                            // to opening a screen by chosenScreen. Example: tapping gen while the
+                            // ad is loaded sets chosenScreen to 1 and shows the ad, and dismissing
+                            // it adds GeneralCodes.
                             public void run() {
                                 if (isBackPressed) {
                                     isBackPressed=false;
-                                    Exit();
+                                    showExitDialog();
 
-                                } else if (CHK == 0)
+                                } else if (chosenScreen == 0)
                                 { addMainFragment(SamSungFragment.newInstance());
 
-                                } else if (CHK == 1) {
+                                } else if (chosenScreen == 1) {
                                     addMainFragment(GeneralCodes.newInstance());
 
                                 }
-                                else if (CHK==2){
+                                else if (chosenScreen==2){
                                     addMainFragment(HelpFragment.newInstance());
 
                                 }
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity
         samsung.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CHK = 0;
+                chosenScreen = 0;
                 // If the ad is shown, opening the screen is left to the dismiss callback.
                 // Otherwise the screen opens now and a load starts, so a later tap can show an ad.
                 if (interstitialAd.isAdLoaded()) {
@@ -161,9 +161,9 @@ public class MainActivity extends AppCompatActivity
         gen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CHK = 1;
+                chosenScreen = 1;
 
-                // Same pattern as the Samsung button, with CHK set to 1.
+                // Same pattern as the Samsung button, with chosenScreen set to 1.
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
 
@@ -179,9 +179,9 @@ public class MainActivity extends AppCompatActivity
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CHK = 2;
+                chosenScreen = 2;
 
-                // Same pattern again, with CHK set to 2.
+                // Same pattern again, with chosenScreen set to 2.
                 if (interstitialAd.isAdLoaded()) {
                     interstitialAd.show();
 
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity
                 // reads it.
                 isBackPressed = true;
             } else {
-                Exit();
+                showExitDialog();
 
             }
 
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity
      * Builds and shows a three-button dialog and does not exit by itself; only the positive button
      * closes the activity.
      */
-    public void Exit() {
+    public void showExitDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 

@@ -37,7 +37,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider>  {
      * Counts copy clicks across all rows, so the interstitial alternates between clicks no matter
      * which row was clicked.
      */
-    int flag = 0;
+    int copyClicks = 0;
 
     AdRequest adRequest;
 
@@ -165,10 +165,10 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider>  {
                 // Odd counts copy right away and start loading the ad. Even counts show the ad
                 // only when it has loaded, and the copy then happens on dismiss. If the ad has not
                 // loaded on an even click, the code is copied right away as on an odd count.
-                flag+=1;
+                copyClicks+=1;
 
                 // every second click shows a loaded interstitial instead of copying right away
-                if(flag%2 == 0 && interstitialAd.isAdLoaded()){
+                if(copyClicks%2 == 0 && interstitialAd.isAdLoaded()){
 
                     codeToCopy = holder.Code.getText().toString();
                     interstitialAd.show();

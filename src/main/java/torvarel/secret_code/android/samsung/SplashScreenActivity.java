@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 
 public class SplashScreenActivity extends  Activity{
 
-    private CountDownTimer Count;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class SplashScreenActivity extends  Activity{
 
     private void counter() {
         // One second in total. The 200 ms tick interval does nothing because onTick is empty.
-        Count = new CountDownTimer(1000, 200) {
+        countDownTimer = new CountDownTimer(1000, 200) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -39,13 +39,13 @@ public class SplashScreenActivity extends  Activity{
             }
         };
 
-        Count.start();
+        countDownTimer.start();
     }
 
     @Override
     protected void onDestroy() {
         // A splash left with Back does not open the next screen later.
-        Count.cancel();
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
