@@ -45,8 +45,8 @@ public class GeneralCodes extends Fragment{
         // The cast requires this fragment to be hosted by MainActivity; that activity is also the
         // context that GenAdapter casts to Activity.
         mMainActivity = (MainActivity)getActivity();
-        // The cast throws unless the layout declares this id as an ExpandableHeightListView.
-        generalListView = (ExpandableHeightListView)rootView.findViewById(R.id.listViewBlackberry);
+        // This throws unless the layout declares this id as an ExpandableHeightListView.
+        generalListView = rootView.findViewById(R.id.listViewBlackberry);
         // A new list and a new adapter are built on every onCreateView, so coming back to this
         // screen rebuilds all rows.
         genAdapter = new GenAdapter(mMainActivity,R.layout.samsung_adapter,getData());
@@ -55,11 +55,11 @@ public class GeneralCodes extends Fragment{
         // The containers come from the layout inflated just above, so each view creation adds
         // exactly one new ad view to each and makes a new ad request.
         adView_rectanguler = new AdView(mMainActivity, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
-        LinearLayout adContainer_rectanguler = (LinearLayout) rootView.findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = rootView.findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         adView_rectanguler.loadAd();
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         return rootView;

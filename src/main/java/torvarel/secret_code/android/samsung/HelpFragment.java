@@ -37,10 +37,10 @@ public class HelpFragment extends Fragment {
       View rootView = inflater.inflate(R.layout.fragment_help, container, false);
         mMainActivity = (MainActivity)getActivity();
         getActivity().setTitle("Help Menu");
-        help =(TextView)rootView.findViewById(R.id.help);
-        off=(TextView)rootView.findViewById(R.id.of);
-        howto=(TextView)rootView.findViewById(R.id.secretCode);
-        draw=(TextView)rootView.findViewById(R.id.draw);
+        help = rootView.findViewById(R.id.help);
+        off = rootView.findViewById(R.id.of);
+        howto = rootView.findViewById(R.id.secretCode);
+        draw = rootView.findViewById(R.id.draw);
 
         // The same font file is loaded four times, once per text view; createFromAsset throws if
         // the file is missing from assets.
@@ -63,7 +63,7 @@ public class HelpFragment extends Fragment {
         // The banner is created with the activity context and loaded as soon as it is attached, so
         // each view creation makes a new banner request.
         adView = new AdView(mMainActivity, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

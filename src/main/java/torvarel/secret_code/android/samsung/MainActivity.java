@@ -63,14 +63,14 @@ public class MainActivity extends AppCompatActivity
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID",true);
         setContentView(R.layout.activity_main);
         StartAppAd.showAd(this);
-        samsung = (Button) findViewById(R.id.bt_frag_dashboard_samsung);
-        help = (Button) findViewById(R.id.bt_frag_dashboard_help);
-        more = (Button) findViewById(R.id.bt_frag_dashboard_more);
-        gen = (Button) findViewById(R.id.bt_frag_dashboard_gen);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        samsung = findViewById(R.id.bt_frag_dashboard_samsung);
+        help = findViewById(R.id.bt_frag_dashboard_help);
+        more = findViewById(R.id.bt_frag_dashboard_more);
+        gen = findViewById(R.id.bt_frag_dashboard_gen);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         adView = new AdView(this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity
 
         // Closes the drawer from the start edge for any selected item; if the layout has no
         // drawer_layout, findViewById returns null and this throws.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

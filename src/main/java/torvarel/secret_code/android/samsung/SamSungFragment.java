@@ -64,7 +64,7 @@ public class SamSungFragment extends Fragment {
 
         // The view id is listViewBlackberry even though this is the Samsung screen; the layout
         // samsungse must declare a view with that id.
-        samsungListView = (ExpandableHeightListView) rootView.findViewById(R.id.listViewBlackberry);
+        samsungListView = rootView.findViewById(R.id.listViewBlackberry);
         // The adapter gets the activity rather than the application context because SamsungAdapter
         // casts its context to Activity to reach the layout inflater.
         samsungAdapter = new SamsungAdapter(mMainActivity, R.layout.samsung_adapter,getData());
@@ -80,7 +80,7 @@ public class SamSungFragment extends Fragment {
 
         // The layout must contain a LinearLayout with this id, or findViewById returns null and
         // addView throws.
-        LinearLayout adContainer_rectanguler= (LinearLayout)rootView. findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = rootView.findViewById(R.id.rectanguler_container);
         adContainer_rectanguler.addView(adView_rectanguler);
         // Load starts after the view is attached to its container; the ad fills in asynchronously
         // once the request returns.
@@ -90,7 +90,7 @@ public class SamSungFragment extends Fragment {
         // The banner is built the same way as the rectangle ad, from its own placement id string
         // resource.
         adView = new AdView(mMainActivity,  getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer= (LinearLayout) rootView.findViewById(R.id.banner_container);
+        LinearLayout adContainer = rootView.findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
