@@ -105,8 +105,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
                                 // Runs 100 ms after dismissal on the thread that created the
                                 // Handler, which is the UI thread because getView runs there.
                                 public void run() {
-                                    String text = codeToCopy;
-                                    myClip = ClipData.newPlainText("text", text);
+                                    myClip = ClipData.newPlainText("text", codeToCopy);
                                     myClipboard.setPrimaryClip(myClip);
                                     Toast.makeText(getContext(), "Code Copied", Toast.LENGTH_SHORT).show();
 
@@ -194,8 +193,7 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
 
-                String s = finalHolder.Code.getText().toString();
-                sendIntent.putExtra(Intent.EXTRA_TEXT, s);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, finalHolder.Code.getText().toString());
                 context.startActivity(sendIntent);
             }
         });

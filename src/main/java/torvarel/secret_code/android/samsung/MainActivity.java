@@ -267,18 +267,11 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-
         return super.onOptionsItemSelected(item);
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-
-
         // Closes the drawer from the start edge for any selected item; if the layout has no
         // drawer_layout, findViewById returns null and this throws.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -352,12 +345,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        final AlertDialog dialog1 = builder.create();
-        dialog1.show();
-        Button nbutton = dialog1.getButton(DialogInterface.BUTTON_NEGATIVE);
-
-        Button pbutton = dialog1.getButton(DialogInterface.BUTTON_POSITIVE);
-        Button nebutton = dialog1.getButton(DialogInterface.BUTTON_NEUTRAL);
+        builder.create().show();
 
 
     }

@@ -37,10 +37,7 @@ public class SamSungFragment extends Fragment {
      * constructor would work the same.
      */
     public static SamSungFragment newInstance() {
-        SamSungFragment fragment = new SamSungFragment();
-
-
-        return fragment;
+        return new SamSungFragment();
     }
 
     /**

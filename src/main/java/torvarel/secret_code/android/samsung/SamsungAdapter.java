@@ -100,8 +100,7 @@ public class SamsungAdapter extends ArrayAdapter<SamsungDataProvider>  {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            String text = codeToCopy;
-                            myClip = ClipData.newPlainText("text", text);
+                            myClip = ClipData.newPlainText("text", codeToCopy);
                             myClipboard.setPrimaryClip(myClip);
 
                             Toast.makeText(getContext(), "Code Copied", Toast.LENGTH_SHORT).show();
