@@ -70,8 +70,8 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
         View row = convertView;
         ViewHolder holder = null;
 
-        // Only a freshly inflated row gets a ViewHolder, a clipboard lookup and a new
-        // interstitial; recycled rows take the holder from their tag.
+        // Only a freshly inflated row gets a ViewHolder, a clipboard lookup and an interstitial
+        // listener; recycled rows take the holder from their tag.
         if (row == null) {
             // The cast throws unless the adapter was built with an Activity context; GeneralCodes
             // passes MainActivity.

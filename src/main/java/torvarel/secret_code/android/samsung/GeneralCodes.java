@@ -155,11 +155,11 @@ public class GeneralCodes extends Fragment{
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             // Passing null as convertView inflates a new row for each item; with GenAdapter, each
-            // such call also creates a new interstitial ad.
+            // such call also sets the shared interstitial's listener again.
             View listItem = adapter.getView(i, null, listView);
-            // measure(0, 0) passes UNSPECIFIED for both axes, so each row reports its height at
-            // its unconstrained width.
-            listItem.measure(0, 0);
+            // UNSPECIFIED for both axes lets each row report its height at its unconstrained
+            // width.
+            listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
 

@@ -263,9 +263,9 @@ public class SamSungFragment extends Fragment {
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View view = adapter.getView(i, null, listView);
-            // measure(0, 0) passes UNSPECIFIED in both directions, so each row reports its natural
-            // height. Rows whose height depends on the parent's width may measure wrong.
-            view.measure(0, 0);
+            // UNSPECIFIED in both directions lets each row report its natural height. Rows whose
+            // height depends on the parent's width may measure wrong.
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             totalHeight += view.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
