@@ -163,8 +163,8 @@ public class GenAdapter extends ArrayAdapter<GenDataProvider> {
             public void onClick(View arg0) {
                  // Example: the first click makes copyClicks 1, which is odd, so the code is copied
                  // now and the ad starts loading; the second click makes copyClicks 2, so the ad is
-                 // shown if it is ready and the copy happens on dismissal. If the ad is not loaded on an
-                 // even click, the code is copied now, as on an odd click.
+                 // shown if it is ready and the copy happens on dismissal. If the ad is not loaded
+                 // on an even click, the code is copied now, as on an odd click.
                  copyClicks++;
                 // Every second click shows a loaded ad; the code is copied after it closes
                 if (copyClicks % 2 == 0 && interstitialAd.isAdLoaded()) {

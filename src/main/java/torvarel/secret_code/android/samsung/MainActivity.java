@@ -3,8 +3,9 @@
  * page, and fragments are swapped into main_layout through addMainFragment. A single interstitial
  * ad is shared by the buttons and the back key. When it is loaded, a button or back press shows it
  * and records the pending action in chosenScreen or isBackPressed, and the dismiss callback
- * carries that action out 500 ms later. When it is not loaded, the action runs at once and a new load starts.
- * The StartApp SDK is set up and its ad is shown at startup, and instance state is never saved.
+ * carries that action out 500 ms later. When it is not loaded, the action runs at once and a new
+ * load starts. The StartApp SDK is set up and its ad is shown at startup, and instance state is
+ * never saved.
  */
 package torvarel.secret_code.android.samsung;
 
